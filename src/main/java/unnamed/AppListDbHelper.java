@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -43,6 +44,17 @@ public class AppListDbHelper extends SQLiteOpenHelper {
         db.insert("applist", null, values);
         // The database is closed after each insert, and the next call reopens it.
         db.close();
+    }
+
+    /** Tells whether a row holds the package */
+    public boolean hasPackage(String packageName) {
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.query("applist", new String[]{"id"}, "package = ?", new String[]{packageName},
+                null, null, null);
+        boolean found = cursor.moveToFirst();
+        cursor.close();
+        db.close();
+        return found;
     }
 
     /** Deletes everything from the database */

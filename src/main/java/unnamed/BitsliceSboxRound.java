@@ -18,7 +18,7 @@ final class BitsliceSboxRound implements BlockTransform {
     /**
      * Keeps the reference without copying, so changes made through either side are seen by the
      * other. A null state is accepted here and only fails with NullPointerException on the first
-     * processBlock.
+     * process.
      */
     BitsliceSboxRound(BitsliceState state) {
         this.state = state;
@@ -30,7 +30,7 @@ final class BitsliceSboxRound implements BlockTransform {
      * the number of calls and their order relative to other users of the state decide the result.
      */
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         // Runs a fixed boolean circuit over the shared state words; neither buffer is read or written.
         state.wire67 = state.wire67 & ~state.wire34;
         state.wire67 = state.wire139 ^ state.wire67;

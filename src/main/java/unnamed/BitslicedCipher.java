@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * Block transform whose only effect is on the fields of the BitsliceState it was built with. The
- * byte arrays passed to encryptBlock play no part in it.
+ * byte arrays passed to process play no part in it.
  */
 final class BitslicedCipher implements BlockTransform {
 
     /**
-     * Only the constructor assigns this field. Every call to encryptBlock reads and writes this
+     * Only the constructor assigns this field. Every call to process reads and writes this
      * one object.
      */
     private BitsliceState state;
 
     /**
-     * Keeps the given reference without copying the object, so encryptBlock's writes are visible
+     * Keeps the given reference without copying the object, so process's writes are visible
      * to whoever else holds it, and their writes are visible here. A null argument is accepted
-     * here and fails only with a NullPointerException on the first field access in encryptBlock.
+     * here and fails only with a NullPointerException on the first field access in process.
      */
     BitslicedCipher(BitsliceState bitsliceState) {
         this.state = bitsliceState;
@@ -28,7 +28,7 @@ final class BitslicedCipher implements BlockTransform {
      * every step reads fields written by earlier steps.
      */
     @Override
-    public final void encryptBlock(byte[] in, byte[] out) {
+    public final void process(byte[] in, byte[] out) {
         // Bitsliced boolean circuit evaluated on the shared state; the arrays are not read or written here.
         state.wb = state.wA & state.wao;
         state.wb = state.wbJ ^ state.wb;

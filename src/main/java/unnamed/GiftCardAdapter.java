@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.beltetix.freegiftcards.cashrewards.earnmoney.CashRewards.EnterCountry;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
      * malformed color throws during bind.
      */
     public void bindHolder(ItemHolder holder, final int position) {
-        ImageLoader.with(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
                 .load(Integer.valueOf(items.get(position).getImageResId()))
                 .into(holder.icon);
         holder.titleView.setText(items.get(position).getTitle());

@@ -8,21 +8,21 @@ package unnamed;
 final class SboxTransform implements BlockTransform {
 	
 	/**
-	 * The state is kept by reference and never copied. transform overwrites its fields in place,
+	 * The state is kept by reference and never copied. process overwrites its fields in place,
 	 * so every holder of the same object sees the changes.
 	 */
 	private BitsliceState state;
 	
 	/**
 	 * There is no null check. A null state is stored here and only fails with a
-	 * NullPointerException at the first field access in transform.
+	 * NullPointerException at the first field access in process.
 	 */
 	SboxTransform(BitsliceState state) {
 		this.state = state;
 	}
 	
         @Override
-        public final void transform(byte[] block, byte[] out) {
+        public final void process(byte[] block, byte[] out) {
 	// Fixed boolean circuit over the shared bitsliced state words; the byte arrays are not read here.
 	state.x160 = state.x120 ^ state.x160;
 	state.x160 = state.x160 ^ state.x25;

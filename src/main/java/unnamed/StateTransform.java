@@ -8,20 +8,20 @@ package unnamed;
  */
 final class StateTransform implements BlockTransform {
     /**
-     * Holds the caller's object, not a copy of its lanes. Changes made by transform are visible to
+     * Holds the caller's object, not a copy of its lanes. Changes made by process are visible to
      * anyone else holding that object.
      */
     private BitsliceState state;
     
     StateTransform(BitsliceState state) {
 	// No null check is made here. A null state fails with a NullPointerException on the first
-	// statement of transform, not at construction.
+	// statement of process, not at construction.
 	this.state = state;
     }
     
     // Applies one fixed bitsliced boolean network to the shared state lanes; input and output are not read.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
 	// Statement order is the algorithm. Each line overwrites one lane, and every later line sees
 	// the new value. Lanes therefore act as scratch registers whose meaning changes from line to
 	// line, and moving, merging or reordering lines changes the result even when the same

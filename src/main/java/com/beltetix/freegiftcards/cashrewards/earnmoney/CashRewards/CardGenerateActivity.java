@@ -97,7 +97,7 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
         }
         super.onResume();
 
-        balanceText.setText(""+ PrefsHelper.getValue(CardGenerateActivity.this,Constants.EARN_COIN_KEY,"0"));
+        balanceText.setText(""+ PrefsHelper.getString(CardGenerateActivity.this,Constants.EARN_COIN_KEY,"0"));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
             cardImage.setImageResource(R.drawable.spotify);
             productName.setText("Spotify Gift Card");
         }else if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==4) {
-            cardImage.setImageResource(R.drawable.img_google_play_main);
-            productName.setText("Google Play Gift Card");
+            cardImage.setImageResource(R.drawable.ebay);
+            productName.setText("Ebay Gift Card");
         }else if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==5) {
             cardImage.setImageResource(R.drawable.itunes);
             productName.setText("Itunes Gift Card");

@@ -119,8 +119,8 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
             cardImage.setImageResource(R.drawable.spotify);
             productName.setText("Spotify Gift Card");
         }else if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==4) {
-            cardImage.setImageResource(R.drawable.img_google_play_main);
-            productName.setText("Google Play Gift Card");
+            cardImage.setImageResource(R.drawable.ebay);
+            productName.setText("Ebay Gift Card");
         }else if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==5) {
             cardImage.setImageResource(R.drawable.itunes);
             productName.setText("Itunes Gift Card");
@@ -159,7 +159,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
             adView.b();
         }
         super.onResume();
-        balanceText.setText(""+ PrefsHelper.getValue(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
+        balanceText.setText(""+ PrefsHelper.getString(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
     }
 
     @Override
@@ -171,12 +171,12 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
 
     public void redeemCode(){
 
-        int myTotalCoins = Integer.parseInt(PrefsHelper.getValue(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
+        int myTotalCoins = Integer.parseInt(PrefsHelper.getString(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
         int reddemCoin = Integer.parseInt(getIntent().getStringExtra(Constants.COINS_KEY));
 
         if(myTotalCoins>reddemCoin){
             showSuccessDialog();
-            PrefsHelper.setValue(this,Constants.EARN_COIN_KEY,""+(myTotalCoins-reddemCoin));
+            PrefsHelper.putString(this,Constants.EARN_COIN_KEY,""+(myTotalCoins-reddemCoin));
             onResume();
         }else{
             showErrorDialog();

@@ -76,7 +76,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
         }
         super.onResume();
 
-        balanceText.setText("" + PrefsHelper.getValue(EnterCountry.this, Constants.EARN_COIN_KEY, "0"));
+        balanceText.setText("" + PrefsHelper.getString(EnterCountry.this, Constants.EARN_COIN_KEY, "0"));
     }
 
     private void initViews() {
@@ -112,7 +112,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
                     ToastUtil.showLongToast((EnterCountry) context, "Please Enter Country Name");
                 } else {
 
-                    boolean isOnline = PrefsHelper.isNetworkConnected(EnterCountry.this);
+                    boolean isOnline = PrefsHelper.isOnline(EnterCountry.this);
                     if (isOnline) {
                         Intent intent = new Intent(EnterCountry.this, CardGenerateActivity.class);
                         intent.putExtra(Constants.CONSTANT_VALUE_KEY, getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY, 0));
@@ -141,8 +141,8 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
             cardImage.setImageResource(R.drawable.spotify);
             productName.setText("Spotify Gift Card");
         } else if (getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY, 0) == 4) {
-            cardImage.setImageResource(R.drawable.img_google_play_main);
-            productName.setText("Google Play Gift Card");
+            cardImage.setImageResource(R.drawable.ebay);
+            productName.setText("Ebay Gift Card");
         } else if (getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY, 0) == 5) {
             cardImage.setImageResource(R.drawable.itunes);
             productName.setText("Itunes Gift Card");

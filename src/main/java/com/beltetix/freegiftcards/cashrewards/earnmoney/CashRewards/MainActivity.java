@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Log.d("seconds", diffSeconds + "");
 
 
-                        if (diffHours > 1) {
+                        if (diffDays >= 1 || diffHours >= 1) {
                             PrefsHelper.putString(this, Constants.THREE_X_TIMEZONE_VALUE_KEY, "");
                             PrefsHelper.putString(this,Constants.THREE_X_TIMEZONE_KEY,"");
                             showWatchVideoDialog();
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         if (diffDays >= 1) {
                             PrefsHelper.putString(this, Constants.DAILY_REWARDS_TIMEZONE_VALUE_KEY, "");
                             PrefsHelper.putString(this, Constants.DAILY_REWARDS_TIMEZONE_KEY, "");
-                            showWatchVideoDialog();
+                            showDailyRewardDialog();
                         } else {
                             showTimeLeftDialog(diffHours, diffMinutes, diffSeconds);
                         }

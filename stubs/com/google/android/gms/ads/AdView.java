@@ -1,0 +1,56 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import unnamed.AdRequest;
+import unnamed.AdSize2;
+import unnamed.sc;
+
+/**
+ * Stand-in for the ad SDK's banner view (stubs/, see README): an empty view that keeps its size
+ * and unit id. No banner is fetched, shown or paid, and no listener is told of a load.
+ */
+public class AdView extends View {
+    private AdSize2 adSize;
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** The obfuscated name of loadAd. */
+    public void a(sc request) {
+        loadAd(request);
+    }
+
+    /** The obfuscated name of pause. */
+    public void b() {
+        pause();
+    }
+
+    /** The obfuscated name of destroy. */
+    public void c() {
+        destroy();
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}
