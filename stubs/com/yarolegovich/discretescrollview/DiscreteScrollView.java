@@ -74,7 +74,10 @@ public class DiscreteScrollView extends RecyclerView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (getScrollState() == SCROLL_STATE_IDLE) {
-            View centre = snapHelper.findSnapView(layoutManager);
+            // The first layout centres the item that the adapter scrolled to, later ones the nearest.
+            View centre = currentPosition == NO_POSITION
+                    ? layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
+                    : snapHelper.findSnapView(layoutManager);
             if (centre != null) {
                 int[] distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, centre);
                 scrollBy(distance[0], distance[1]);
