@@ -8,23 +8,19 @@ import unnamed.AdSize2;
 import unnamed.sc;
 
 /**
- * Stand-in for the ad SDK's banner view (stubs/, see README): an empty view that keeps its size
- * and unit id. No banner is fetched, shown or paid, and no listener is told of a load.
+ * Stand-in for the ad SDK's banner view (stubs/, see README): an empty view. No banner is fetched,
+ * shown or paid, and no listener is told of a load.
  */
 public class AdView extends View {
-    private AdSize2 adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

@@ -35,10 +35,9 @@ public class StartAppAd extends Ad {
         });
     }
 
-    public boolean showAd() {
+    public void showAd() {
         if (mode == AdMode.REWARDED_VIDEO && videoListener != null) {
             videoListener.onVideoCompleted();
         }
-        return mode != null;
     }
 }
