@@ -112,19 +112,16 @@ public class DiscreteScrollView extends RecyclerView {
         }
     }
 
-    /** Gives each item its offset from the centre, in item widths (heights when vertical). */
+    /** Gives each item its offset from the centre, in item widths (the row is horizontal). */
     private void transformItems() {
         if (itemTransformer == null) {
             return;
         }
-        boolean horizontal = layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL;
-        float centre = (horizontal ? getWidth() : getHeight()) / 2f;
+        float centre = getWidth() / 2f;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            float size = horizontal ? child.getWidth() : child.getHeight();
-            float childCentre = horizontal ? (child.getLeft() + child.getRight()) / 2f
-                    : (child.getTop() + child.getBottom()) / 2f;
-            itemTransformer.transformItem(child, size == 0 ? 0 : (childCentre - centre) / size);
+            float childCentre = (child.getLeft() + child.getRight()) / 2f;
+            itemTransformer.transformItem(child, child.getWidth() == 0 ? 0 : (childCentre - centre) / child.getWidth());
         }
     }
 }
