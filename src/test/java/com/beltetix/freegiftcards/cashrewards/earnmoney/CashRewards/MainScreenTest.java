@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -74,6 +75,8 @@ public class MainScreenTest {
 
     @Test
     public void hourlyRewardPaysItsVideoAndSetsTheHourlyAlarmThatNotifies() throws Exception {
+        // The banner below takes only its own height, so the actions above it are on screen.
+        assertTrue(main.findViewById(R.id.iv_hourlyreward).getGlobalVisibleRect(new Rect()));
         click(main, R.id.iv_hourlyreward);
         assertEquals("Watch Video Completed and Earn +150 point", dialogText(R.id.tv_win));
         clickInDialog(R.id.tv_yes);
