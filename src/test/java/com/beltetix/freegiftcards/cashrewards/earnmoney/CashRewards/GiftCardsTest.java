@@ -146,12 +146,13 @@ public class GiftCardsTest {
     }
 
     @Test
-    public void eachOfTheFourteenCarouselsShowsItsNineValuesEndlessly() {
+    public void eachOfTheFourteenCarouselsShowsItsNineValuesEndlessly() throws Exception {
         PrefsHelper.putString(context, Constants.EARN_COIN_KEY, "321");
         GiftCardActivity cards = launch(GiftCardActivity.class, null);
         for (int picker : PICKERS) {
             DiscreteScrollView row = cards.findViewById(picker);
             View first = centred(row);
+            waitFor(() -> ((ImageView) first.findViewById(R.id.icon)).getDrawable() != null, Duration.ofSeconds(10));
             assertEquals("$5", itemText(first, R.id.title));
             assertEquals("5000 Coins", itemText(first, R.id.price));
             assertEquals(1f, first.getScaleX(), 0.01f);
