@@ -93,7 +93,7 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onResume() {
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
         super.onResume();
 

@@ -156,7 +156,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
     @Override
     protected void onResume() {
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
         super.onResume();
         balanceText.setText(""+ PrefsHelper.getString(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
@@ -174,7 +174,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
         int myTotalCoins = Integer.parseInt(PrefsHelper.getString(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
         int reddemCoin = Integer.parseInt(getIntent().getStringExtra(Constants.COINS_KEY));
 
-        if(myTotalCoins>reddemCoin){
+        if(myTotalCoins>=reddemCoin){
             showSuccessDialog();
             PrefsHelper.putString(this,Constants.EARN_COIN_KEY,""+(myTotalCoins-reddemCoin));
             onResume();

@@ -72,7 +72,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
         super.onResume();
 

@@ -384,6 +384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void a(int i) {
                 Log.e("Video","onRewardedVideoAdFailedToLoad");
+                PrefsHelper.dismissProgress();
             }
         });
     }
@@ -505,6 +506,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_layout_points);
+        dialog.setCancelable(false);
 
         TextView headerText = (TextView) dialog.findViewById(R.id.tv_header);
         headerText.setText("Daily Rewards\n\nCongratulation");
@@ -640,6 +642,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void a(int i) {
                 Log.e("Video","onRewardedVideoAdFailedToLoad");
+                PrefsHelper.dismissProgress();
             }
         });
     }
@@ -737,7 +740,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent i = new Intent(Intent.ACTION_MAIN);
         i.addCategory(Intent.CATEGORY_HOME);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

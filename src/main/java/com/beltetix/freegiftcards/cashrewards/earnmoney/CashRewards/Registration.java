@@ -56,7 +56,7 @@ Context context;
                     ToastUtil.showLongToast(((Registration) context), "Please Enter Valid Email Address");
                 }else if (passwordField.getText().toString().trim().equalsIgnoreCase("")){
                     ToastUtil.showLongToast(((Registration) context), "Please Enter Password");
-                }else if (passwordField.getText().toString().length() != 8){
+                }else if (passwordField.getText().toString().trim().length() != 8){
                     ToastUtil.showLongToast(((Registration) context), "Password Must be 8 Character");
                 }else {
                     PrefsHelper.putString(Registration.this, Constants.FULL_NAME_KEY,nameField.getText().toString().trim());

@@ -15,6 +15,7 @@ public class Spleshscreen extends AppCompatActivity {
 
     // For changing screen after sometime
     private static int splashDelayMs = 3000;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class Spleshscreen extends AppCompatActivity {
 
         InterstitialManager.init(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -51,5 +52,12 @@ public class Spleshscreen extends AppCompatActivity {
                 }
             }
         }, splashDelayMs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is left before its time opens no screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -106,11 +106,12 @@ public class GiftCardsTest {
 
     @Test
     public void userPicksACardGeneratesItsCodeAndRedeemsIt() throws Exception {
-        PrefsHelper.putString(context, Constants.EARN_COIN_KEY, "6000");
+        // Exactly the card's cost is enough to redeem it.
+        PrefsHelper.putString(context, Constants.EARN_COIN_KEY, "5000");
         MainActivity main = launch(MainActivity.class, null);
         click(main, R.id.text_giftcards);
         GiftCardActivity cards = follow(main, GiftCardActivity.class);
-        assertEquals("6000", text(cards, R.id.balance));
+        assertEquals("5000", text(cards, R.id.balance));
 
         View ebay = centred((DiscreteScrollView) cards.findViewById(R.id.ebayPicker));
         assertTrue(ebay.findViewById(R.id.icon).performClick());
@@ -140,8 +141,8 @@ public class GiftCardsTest {
         assertTrue(text(complete, R.id.codeText).matches("XXXX-XXXX-XXXX-[0-9A-Z]{4}"));
 
         click(complete, R.id.generateButton);
-        assertEquals("1000", points(complete));
-        assertEquals("1000", text(complete, R.id.balanceText));
+        assertEquals("0", points(complete));
+        assertEquals("0", text(complete, R.id.balanceText));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.eaarnCoinButtonTv).isShown());
     }
 
@@ -220,10 +221,10 @@ public class GiftCardsTest {
 
     @Test
     public void redeemWithTooFewCoinsSaysSoAndReturnsToTheMainScreen() {
-        PrefsHelper.putString(context, Constants.EARN_COIN_KEY, "5000");
+        PrefsHelper.putString(context, Constants.EARN_COIN_KEY, "4999");
         CompleteGenerateCode complete = launch(CompleteGenerateCode.class, card(0, "5000", "$5"));
         click(complete, R.id.generateButton);
-        assertEquals("5000", points(complete));
+        assertEquals("4999", points(complete));
         Dialog insufficient = ShadowDialog.getLatestDialog();
         assertTrue(insufficient.findViewById(R.id.earnCoinButtonTv).performClick());
         assertEquals(MainActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());

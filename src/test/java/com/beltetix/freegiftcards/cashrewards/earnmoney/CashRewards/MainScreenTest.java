@@ -103,6 +103,9 @@ public class MainScreenTest {
         assertEquals("100", points(main));
         assertEquals("100", text(main, R.id.pointsText));
         assertEquals("Daily Rewards\n\nCongratulation", dialogText(R.id.tv_header));
+        // Back does not close it unstamped, which would let the day's reward be taken again.
+        dialog().onBackPressed();
+        assertTrue(dialog().isShowing());
 
         clickInDialog(R.id.tv_ok);
         assertEquals(1, ShadowLog.getLogsForTag("Interstitial").size());
@@ -160,6 +163,17 @@ public class MainScreenTest {
         zz listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
         listener.e();
         assertTrue(dialog().findViewById(R.id.tv_teminated).isShown());
+    }
+
+    @Test
+    public void aVideoThatFailsToLoadTakesDownItsProgress() {
+        click(main, R.id.iv_video1);
+        assertTrue(dialog().findViewById(R.id.tv_yes).performClick());
+        Dialog progress = dialog();
+        assertTrue(progress.isShowing());
+        zz listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
+        listener.a(3);
+        assertFalse(progress.isShowing());
     }
 
     @Test
