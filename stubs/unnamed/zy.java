@@ -12,7 +12,7 @@ public class zy {
     private zz listener;
 
     /** Loads a video for the unit id. */
-    public void a(String adUnitId, sc request) {
+    public void a(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import unnamed.AdRequest;
 import unnamed.AdSize2;
-import unnamed.sc;
 
 /**
  * Stand-in for the ad SDK's banner view (stubs/, see README): an empty view of a phone's smart
@@ -31,21 +30,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    /** The obfuscated name of loadAd. */
-    public void a(sc request) {
-        loadAd(request);
-    }
-
-    /** The obfuscated name of pause. */
-    public void b() {
-        pause();
-    }
-
-    /** The obfuscated name of destroy. */
-    public void c() {
-        destroy();
     }
 
     public void pause() {

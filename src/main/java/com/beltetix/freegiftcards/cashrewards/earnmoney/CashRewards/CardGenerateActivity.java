@@ -18,11 +18,11 @@ import com.google.android.gms.ads.AdView;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.Constants;
 import unnamed.InterstitialManager;
 import unnamed.PrefsHelper;
-import unnamed.sc;
-import unnamed.sd;
 
 public class CardGenerateActivity extends AppCompatActivity implements View.OnClickListener, OnProgressBarListener {
 
@@ -51,11 +51,11 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
 
         RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
         adView = new AdView(context);
-        adView.setAdSize(sd.g);
+        adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
         view.addView(adView);
-        sc adRequest = new sc.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
     }
@@ -63,7 +63,7 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -224,7 +224,7 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
         progressTimer.cancel();

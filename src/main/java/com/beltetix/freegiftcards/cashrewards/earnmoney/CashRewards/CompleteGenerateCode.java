@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.Constants;
 import unnamed.InterstitialManager;
 import unnamed.PrefsHelper;
-import unnamed.sc;
-import unnamed.sd;
 
 public class CompleteGenerateCode extends AppCompatActivity implements View.OnClickListener {
 
@@ -49,18 +49,18 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
 
         RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
         adView = new AdView(context);
-        adView.setAdSize(sd.g);
+        adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
         view.addView(adView);
-        sc adRequest = new sc.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -68,7 +68,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

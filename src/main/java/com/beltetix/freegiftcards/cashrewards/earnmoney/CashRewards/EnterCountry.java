@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.Constants;
 import unnamed.InterstitialManager;
 import unnamed.PrefsHelper;
 import unnamed.ToastUtil;
-import unnamed.sc;
-import unnamed.sd;
 
 public class EnterCountry extends AppCompatActivity implements View.OnClickListener {
 
@@ -45,18 +45,18 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
 
         RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
         adView = new AdView(context);
-        adView.setAdSize(sd.g);
+        adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
         view.addView(adView);
-        sc adRequest = new sc.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -64,7 +64,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

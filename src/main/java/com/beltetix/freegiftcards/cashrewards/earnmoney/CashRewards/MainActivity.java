@@ -29,12 +29,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import unnamed.AdRequest;
+import unnamed.AdSize2;
 import unnamed.Constants;
 import unnamed.InterstitialManager;
 import unnamed.PrefsHelper;
 import unnamed.ToastUtil;
-import unnamed.sc;
-import unnamed.sd;
 import unnamed.sg;
 import unnamed.zx;
 import unnamed.zy;
@@ -62,14 +62,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         View adview = findViewById(R.id.admobMainBanner);
         adView = new AdView(context);
-        adView.setAdSize(sd.g);
+        adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
         RelativeLayout rl = (RelativeLayout) adview;
         rl.addView(adView);
 
-        sc.a adRequestBuilder = new sc.a();
-        sc adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private void bindViews() {
@@ -345,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
         rewardedVideoAd = sg.a(this);
         rewardedVideoAd.a("" + Constants.BANNER_AD_ID,
-                new sc.a().a());
+                new AdRequest.Builder().build());
         rewardedVideoAd.a(new zz() {
             @Override
             public void a() {
@@ -603,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
         rewardedVideoAd = sg.a(this);
         rewardedVideoAd.a(Constants.BANNER_AD_ID,
-                new sc.a().a());
+                new AdRequest.Builder().build());
         rewardedVideoAd.a(new zz() {
             @Override
             public void a() {
