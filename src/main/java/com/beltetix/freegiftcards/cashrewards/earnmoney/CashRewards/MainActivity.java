@@ -33,12 +33,12 @@ import unnamed.AdRequest;
 import unnamed.AdSize2;
 import unnamed.Constants;
 import unnamed.InterstitialManager;
+import unnamed.MobileAds;
 import unnamed.PrefsHelper;
+import unnamed.RewardItem;
+import unnamed.RewardedVideoAd;
+import unnamed.RewardedVideoAdListener;
 import unnamed.ToastUtil;
-import unnamed.sg;
-import unnamed.zx;
-import unnamed.zy;
-import unnamed.zz;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener{
 
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private ImageView bestOffersIcon,superOffersIcon,hourlyRewardIcon, dailyRewardIcon,rateAppIcon,hotOffersIcon,videoIconOne,videoIconTwo,videoIconThree,videoIconFour,inviteIcon;
     private TextView pointsText,giftCardText;
 
-    private zy rewardedVideoAd;
+    private RewardedVideoAd rewardedVideoAd;
 
     private AdView adView;
 
@@ -342,46 +342,46 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void loadRewardedVideo(){
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
-        rewardedVideoAd = sg.a(this);
-        rewardedVideoAd.a("" + Constants.BANNER_AD_ID,
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.loadAd("" + Constants.BANNER_AD_ID,
                 new AdRequest.Builder().build());
-        rewardedVideoAd.a(new zz() {
+        rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
                 Log.e("Video","onRewardedVideoAdLoaded");
                 PrefsHelper.dismissProgress();
-                rewardedVideoAd.a();
+                rewardedVideoAd.show();
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
                 Log.e("Video","onRewardedVideoAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
                 Log.e("Video","onRewardedVideoStarted");
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 Log.e("Video","onRewardedVideoAdClosed");
             }
 
             @Override
-            public void a(zx reward) {
+            public void onRewarded(RewardItem reward) {
                 Log.e("Video","onRewarded");
                 awardStartAppPoints();
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
                 Log.e("Video","onRewardedVideoAdLeftApplication");
                 showInfoDialog();
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Log.e("Video","onRewardedVideoAdFailedToLoad");
                 PrefsHelper.dismissProgress();
             }
@@ -600,46 +600,46 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void loadRewardedVideoAndAward(){
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
-        rewardedVideoAd = sg.a(this);
-        rewardedVideoAd.a(Constants.BANNER_AD_ID,
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.loadAd(Constants.BANNER_AD_ID,
                 new AdRequest.Builder().build());
-        rewardedVideoAd.a(new zz() {
+        rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
                 Log.e("Video","onRewardedVideoAdLoaded");
                 PrefsHelper.dismissProgress();
-                rewardedVideoAd.a();
+                rewardedVideoAd.show();
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
                 Log.e("Video","onRewardedVideoAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
                 Log.e("Video","onRewardedVideoStarted");
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 Log.e("Video","onRewardedVideoAdClosed");
             }
 
             @Override
-            public void a(zx reward) {
+            public void onRewarded(RewardItem reward) {
                 Log.e("Video","onRewarded");
                 awardVideoPoints();
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
                 Log.e("Video","onRewardedVideoAdLeftApplication");
                 showInfoDialog();
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Log.e("Video","onRewardedVideoAdFailedToLoad");
                 PrefsHelper.dismissProgress();
             }

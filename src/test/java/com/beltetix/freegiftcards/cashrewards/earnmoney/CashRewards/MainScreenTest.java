@@ -27,7 +27,7 @@ import java.util.Date;
 
 import unnamed.Constants;
 import unnamed.PrefsHelper;
-import unnamed.zz;
+import unnamed.RewardedVideoAdListener;
 
 import static android.os.Looper.getMainLooper;
 import static com.beltetix.freegiftcards.cashrewards.earnmoney.CashRewards.Screens.click;
@@ -160,8 +160,8 @@ public class MainScreenTest {
         click(main, R.id.iv_video1);
         clickInDialog(R.id.tv_yes);
         clickInDialog(R.id.tv_ok);
-        zz listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
-        listener.e();
+        RewardedVideoAdListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
+        listener.onRewardedVideoAdLeftApplication();
         assertTrue(dialog().findViewById(R.id.tv_teminated).isShown());
     }
 
@@ -171,8 +171,8 @@ public class MainScreenTest {
         assertTrue(dialog().findViewById(R.id.tv_yes).performClick());
         Dialog progress = dialog();
         assertTrue(progress.isShowing());
-        zz listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
-        listener.a(3);
+        RewardedVideoAdListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "rewardedVideoAd"), "listener");
+        listener.onRewardedVideoAdFailedToLoad(3);
         assertFalse(progress.isShowing());
     }
 
