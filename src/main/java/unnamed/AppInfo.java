@@ -1,37 +1,40 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One app entry from the server's JSON. Each field maps to the snake_case key named in its
  * annotation.
  */
 public class AppInfo {
 
-    @Exposed
-    @JsonKey(name = "app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
-    @Exposed
-    @JsonKey(name = "app_logo")
+    @Expose
+    @SerializedName("app_logo")
     private String appLogo;
     /**
      * A boxed Integer, so it can be null when the value is absent.
      */
-    @Exposed
-    @JsonKey(name = "app_id")
+    @Expose
+    @SerializedName("app_id")
     private Integer appId;
-    @Exposed
-    @JsonKey(name = "package_name")
+    @Expose
+    @SerializedName("package_name")
     private String packageName;
-    @Exposed
-    @JsonKey(name = "app_desc")
+    @Expose
+    @SerializedName("app_desc")
     private String appDesc;
     /**
      * Points arrive as a string, so any arithmetic needs parsing first.
      */
-    @Exposed
-    @JsonKey(name = "app_point")
+    @Expose
+    @SerializedName("app_point")
     private String appPoint;
-    @Exposed
-    @JsonKey(name = "app_keyword")
+    @Expose
+    @SerializedName("app_keyword")
     private String appKeyword;
 
     public String getAppName() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,11 +10,11 @@ import java.util.List;
  */
 public class AppResponse {
 
-    @Exposed
-    @JsonKey(name = "STATUS")
+    @Expose
+    @SerializedName("STATUS")
     private Integer status;
-    @Exposed
-    @JsonKey(name = "DATA")
+    @Expose
+    @SerializedName("DATA")
     private List<AppInfo> data = null;
 
     public Integer getStatus() {

@@ -14,14 +14,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -33,7 +30,6 @@ import unnamed.AppInfo;
 import unnamed.AppListDbHelper;
 import unnamed.AppResponse;
 import unnamed.Constants;
-import unnamed.JsonKey;
 import unnamed.PrefsHelper;
 import unnamed.ToastUtil;
 
@@ -85,13 +81,7 @@ public class InstallOfferActivity extends AppCompatActivity {
     }
 
     private static AppResponse fetchOffers(String url) throws IOException {
-        Gson gson = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-            @Override
-            public String translateName(Field field) {
-                JsonKey key = field.getAnnotation(JsonKey.class);
-                return key == null ? field.getName() : key.name();
-            }
-        }).create();
+        Gson gson = new Gson();
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
             return gson.fromJson(reader, AppResponse.class);
