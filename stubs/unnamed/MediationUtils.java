@@ -10,25 +10,18 @@ public final class MediationUtils {
 
     /** What a mediation adapter tells of its banner, as AdViewListenerAdapter forwards it. */
     public interface MediationListener {
-        /** Failed to load, with an error code. */
-        void a(MediationBannerAdapter<?, ?> adapter, int errorCode);
+        void onAdFailedToLoad(MediationBannerAdapter<?, ?> adapter, int errorCode);
 
-        /** Loaded. */
-        void a(MediationBannerAdapter<?, ?> adapter, AdError adError);
+        void onAdLoaded(MediationBannerAdapter<?, ?> adapter, AdError adError);
 
-        /** Closed. */
-        void b(MediationBannerAdapter<?, ?> adapter);
+        void onAdClosed(MediationBannerAdapter<?, ?> adapter);
 
-        /** Opened. */
-        void c(MediationBannerAdapter<?, ?> adapter);
+        void onAdOpened(MediationBannerAdapter<?, ?> adapter);
 
-        /** Clicked. */
-        void d(MediationBannerAdapter<?, ?> adapter);
+        void onAdClicked(MediationBannerAdapter<?, ?> adapter);
 
-        /** Destroyed. */
-        void e(MediationBannerAdapter<?, ?> adapter);
+        void onAdDestroyed(MediationBannerAdapter<?, ?> adapter);
 
-        /** Left the app. */
-        void f(MediationBannerAdapter<?, ?> adapter);
+        void onAdLeftApplication(MediationBannerAdapter<?, ?> adapter);
     }
 }

@@ -24,7 +24,7 @@ public final class AdViewListenerAdapter implements BannerListener {
      */
     @Override
     public final void onAdClosed() {
-        AbstractAdViewAdapter.zza(adapter).b(adapter);
+        AbstractAdViewAdapter.zza(adapter).onAdClosed(adapter);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class AdViewListenerAdapter implements BannerListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
         // errorCode is passed on exactly as received.
-        AbstractAdViewAdapter.zza(adapter).a(adapter, errorCode);
+        AbstractAdViewAdapter.zza(adapter).onAdFailedToLoad(adapter, errorCode);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class AdViewListenerAdapter implements BannerListener {
     @Override
     public final void onAdLoaded(AdError adError) {
         // The AdError is passed on unchanged, together with the adapter.
-        AbstractAdViewAdapter.zza(adapter).a(adapter, adError);
+        AbstractAdViewAdapter.zza(adapter).onAdLoaded(adapter, adError);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AdViewListenerAdapter implements BannerListener {
      */
     @Override
     public final void onAdOpened() {
-        AbstractAdViewAdapter.zza(adapter).c(adapter);
+        AbstractAdViewAdapter.zza(adapter).onAdOpened(adapter);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class AdViewListenerAdapter implements BannerListener {
      */
     @Override
     public final void onAdClicked() {
-        AbstractAdViewAdapter.zza(adapter).d(adapter);
+        AbstractAdViewAdapter.zza(adapter).onAdClicked(adapter);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AdViewListenerAdapter implements BannerListener {
      */
     @Override
     public final void onAdDestroyed() {
-        AbstractAdViewAdapter.zza(adapter).e(adapter);
+        AbstractAdViewAdapter.zza(adapter).onAdDestroyed(adapter);
         // Order matters here: the forward above runs before the reset with null.
         AbstractAdViewAdapter.zza(adapter, null);
     }
@@ -76,6 +76,6 @@ public final class AdViewListenerAdapter implements BannerListener {
      */
     @Override
     public final void onAdLeftApplication() {
-        AbstractAdViewAdapter.zza(adapter).f(adapter);
+        AbstractAdViewAdapter.zza(adapter).onAdLeftApplication(adapter);
     }
 }

@@ -27,32 +27,32 @@ public class AdViewListenerAdapterTest {
                 events.add(event);
             }
 
-            public void a(MediationBannerAdapter<?, ?> from, int errorCode) {
+            public void onAdFailedToLoad(MediationBannerAdapter<?, ?> from, int errorCode) {
                 record(from, "failed " + errorCode);
             }
 
-            public void a(MediationBannerAdapter<?, ?> from, AdError adError) {
+            public void onAdLoaded(MediationBannerAdapter<?, ?> from, AdError adError) {
                 assertSame(error, adError);
                 record(from, "loaded");
             }
 
-            public void b(MediationBannerAdapter<?, ?> from) {
+            public void onAdClosed(MediationBannerAdapter<?, ?> from) {
                 record(from, "closed");
             }
 
-            public void c(MediationBannerAdapter<?, ?> from) {
+            public void onAdOpened(MediationBannerAdapter<?, ?> from) {
                 record(from, "opened");
             }
 
-            public void d(MediationBannerAdapter<?, ?> from) {
+            public void onAdClicked(MediationBannerAdapter<?, ?> from) {
                 record(from, "clicked");
             }
 
-            public void e(MediationBannerAdapter<?, ?> from) {
+            public void onAdDestroyed(MediationBannerAdapter<?, ?> from) {
                 record(from, "destroyed");
             }
 
-            public void f(MediationBannerAdapter<?, ?> from) {
+            public void onAdLeftApplication(MediationBannerAdapter<?, ?> from) {
                 record(from, "left");
             }
         });
