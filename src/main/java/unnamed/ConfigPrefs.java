@@ -12,7 +12,7 @@ import com.beltetix.freegiftcards.cashrewards.earnmoney.CashRewards.AppClass;
 public class ConfigPrefs {
 
   /**
-   * Set by init. getStoredPoints throws NullPointerException if init has not run first.
+   * Set by init. getTransitionTime throws NullPointerException if init has not run first.
    */
   private static ConfigPrefs instance;
 
@@ -20,16 +20,16 @@ public class ConfigPrefs {
     instance = new ConfigPrefs(context);
   }
 
-  private final String label;
+  private final String transitionTimeKey;
 
   private ConfigPrefs(Context context) {
     // The preference key is read once from a string resource when init runs.
-    label = context.getString(2131492916);
+    transitionTimeKey = context.getString(2131492916);
   }
 
-  public static int getStoredPoints() {
+  public static int getTransitionTime() {
     // Returns 300 when nothing is stored under the key.
-    return getPreferences().getInt(instance.label, 300);
+    return getPreferences().getInt(instance.transitionTimeKey, 300);
   }
 
   private static SharedPreferences getPreferences() {

@@ -10,16 +10,16 @@ public class Constants {
      public static String FULL_NAME_KEY = "FULLNAME";
      public static String LOGIN_KEY = "LOGIN";
      public static String EARN_COIN_KEY = "EARNCOIN";
-     public static int DEFAULT_POINTS = 150;
-     public static String BANNER_AD_ID = "YOUR_AD_UNIT_ID_2";
-     public static String INTERSTITIAL_AD_ID = "YOUR_AD_UNIT_ID_3";
+     public static int HOURLY_REWARD_POINTS = 150;
+     public static String REWARDED_VIDEO_AD_ID = "YOUR_AD_UNIT_ID_2";
+     public static String BANNER_AD_ID = "YOUR_AD_UNIT_ID_3";
      public static String APP_ID = "YOUR_APP_ID";
      public static String THREE_X_TIMEZONE_KEY = "THREEXTIMEZONE";
      public static String THREE_X_TIMEZONE_VALUE_KEY = "THREEXTIMEZONEVALUE";
-     public static int REWARD_THRESHOLD = 100;
+     public static int DAILY_REWARD_POINTS = 100;
      public static String DAILY_REWARDS_TIMEZONE_VALUE_KEY = "DAILYREWARDSTIMEZONEVALUE";
      public static String DAILY_REWARDS_TIMEZONE_KEY = "DAILYREWARDSTIMEZONE";
-     public static int REWARD_BONUS = 50;
+     public static int VIDEO_REWARD_POINTS = 50;
      public static String PARAM_KEY = "PARAM";
      public static  String LAST_POINT_KEY = "LASTPOINT";
      public static  String LAST_PACKAGE_KEY = "LASTPACKAGE";
@@ -44,6 +44,6 @@ public class Constants {
       * Fourteen drawables, one per card, in the same order as the index GiftCardAdapter sends
       * under CONSTANT_VALUE_KEY.
       */
-     public static Integer[] DENOMINATION_ICONS = {R.drawable.amazon, R.drawable.googleplay, R.drawable.steam, R.drawable.spotify, R.drawable.ebay, R.drawable.itunes, R.drawable.playstation,
+     public static Integer[] CARD_ICONS = {R.drawable.amazon, R.drawable.googleplay, R.drawable.steam, R.drawable.spotify, R.drawable.ebay, R.drawable.itunes, R.drawable.playstation,
              R.drawable.gamestop, R.drawable.gametwist, R.drawable.xbox, R.drawable.wallmart, R.drawable.paypal, R.drawable.netfix, R.drawable.target};
 }

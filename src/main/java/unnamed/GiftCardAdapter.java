@@ -99,7 +99,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                     // Each gift card type opens the country screen with its own index.
                     if (items.get(position).getGeneratorName().equalsIgnoreCase("amazonegiftcardsgenerator")) {
                         // Indices 0 to 13 below follow the same order as the drawables in
-                        // Constants.DENOMINATION_ICONS. Keep the two in step when adding or
+                        // Constants.CARD_ICONS. Keep the two in step when adding or
                         // reordering a card.
                         Intent intent = new Intent(context, EnterCountry.class);
                         // Every branch puts the same extras; only this index changes.

@@ -46,7 +46,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
         RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
-        adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
+        adView.setAdUnitId(Constants.BANNER_AD_ID);
         view.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

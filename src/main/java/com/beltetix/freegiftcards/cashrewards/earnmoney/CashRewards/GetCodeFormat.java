@@ -48,7 +48,7 @@ public class GetCodeFormat extends AppCompatActivity implements View.OnClickList
         View layout = findViewById(R.id.main_layout);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
-        adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
+        adView.setAdUnitId(Constants.BANNER_AD_ID);
         ((RelativeLayout) layout).addView(adView);
 
         AdRequest request = new AdRequest.Builder().build();

@@ -49,7 +49,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
         View layout = findViewById(R.id.main_layout);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
-        adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
+        adView.setAdUnitId(Constants.BANNER_AD_ID);
         ((RelativeLayout) layout).addView(adView);
 
         AdRequest request = new AdRequest.Builder().build();
@@ -75,13 +75,13 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
         targetScroll = (DiscreteScrollView) findViewById(R.id.targetPicker);
         balanceText = (TextView) findViewById(R.id.balance);
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
-        for (int i = 0; i < Constants.DENOMINATION_ICONS.length; i++) {
+        for (int i = 0; i < Constants.CARD_ICONS.length; i++) {
             if (i == 0) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setGeneratorName("amazonegiftcardsgenerator");
@@ -93,14 +93,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 amazonScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 amazonScroll.setAdapter(adapter);
-                amazonScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                amazonScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 amazonScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 1) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setGeneratorName("googleplaygiftcardgenerator");
@@ -112,14 +112,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 googlePlayScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 googlePlayScroll.setAdapter(adapter);
-                googlePlayScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                googlePlayScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 googlePlayScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 2) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#FAC863");
@@ -131,14 +131,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 steamScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 steamScroll.setAdapter(adapter);
-                steamScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                steamScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 steamScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 3) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#ACD1A8");
@@ -150,14 +150,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 spotifyScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 spotifyScroll.setAdapter(adapter);
-                spotifyScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                spotifyScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 spotifyScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 4) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#5FB3B3");
@@ -169,14 +169,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 ebayScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 ebayScroll.setAdapter(adapter);
-                ebayScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                ebayScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 ebayScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 5) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#6699CC");
@@ -188,14 +188,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 itunesScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 itunesScroll.setAdapter(adapter);
-                itunesScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                itunesScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 itunesScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 6) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#C594C5");
@@ -207,14 +207,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 playstationScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 playstationScroll.setAdapter(adapter);
-                playstationScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                playstationScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 playstationScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 7) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#AB7967");
@@ -226,14 +226,14 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 gameStopScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 gameStopScroll.setAdapter(adapter);
-                gameStopScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                gameStopScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 gameStopScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             } else if (i == 8) {
                 List<AppItem> items = new ArrayList<>();
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#EC5F67");
@@ -245,7 +245,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 gameTwistScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 gameTwistScroll.setAdapter(adapter);
-                gameTwistScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                gameTwistScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 gameTwistScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
             else if (i == 9) {
@@ -253,7 +253,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#F99157");
@@ -265,7 +265,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 xboxScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 xboxScroll.setAdapter(adapter);
-                xboxScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                xboxScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 xboxScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
             else if (i == 10) {
@@ -273,7 +273,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#FAC863");
@@ -285,7 +285,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 walmartScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 walmartScroll.setAdapter(adapter);
-                walmartScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                walmartScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 walmartScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
             else if (i == 11) {
@@ -293,7 +293,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#ACD1A8");
@@ -305,7 +305,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 paypalScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 paypalScroll.setAdapter(adapter);
-                paypalScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                paypalScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 paypalScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
             else if (i == 12) {
@@ -313,7 +313,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#5FB3B3");
@@ -325,7 +325,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 netflixScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 netflixScroll.setAdapter(adapter);
-                netflixScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                netflixScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 netflixScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
             else if (i == 13) {
@@ -333,7 +333,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 items.clear();
                 for (int j = 0; j < Constants.DENOMINATION_LABELS.length; j++) {
                     AppItem item = new AppItem();
-                    item.setImageResId(Constants.DENOMINATION_ICONS[i]);
+                    item.setImageResId(Constants.CARD_ICONS[i]);
                     item.setTitle(Constants.DENOMINATION_LABELS[j]);
                     item.setCoins(Constants.DENOMINATION_VALUES[j]);
                     item.setColor("#6699CC");
@@ -345,7 +345,7 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
                 targetScroll.addOnItemChangedListener(this);
                 adapter = LoopingAdapter.wrap(new GiftCardAdapter(items, context));
                 targetScroll.setAdapter(adapter);
-                targetScroll.setItemTransitionTimeMillis(ConfigPrefs.getStoredPoints());
+                targetScroll.setItemTransitionTimeMillis(ConfigPrefs.getTransitionTime());
                 targetScroll.setItemTransformer(new ItemScaleTransformer.Builder().setMinScale(0.8f).build());
             }
 

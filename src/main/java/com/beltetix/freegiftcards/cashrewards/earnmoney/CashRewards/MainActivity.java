@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View adview = findViewById(R.id.admobMainBanner);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
-        adView.setAdUnitId(Constants.INTERSTITIAL_AD_ID);
+        adView.setAdUnitId(Constants.BANNER_AD_ID);
         RelativeLayout rl = (RelativeLayout) adview;
         rl.addView(adView);
 
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.exitlayout);
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch video completed and earn +" + Constants.REWARD_BONUS + " point");
+        tewarnal.setText("Watch video completed and earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.exitlayout);
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch video completed and earn +"+Constants.REWARD_BONUS+" point");
+        tewarnal.setText("Watch video completed and earn +"+Constants.VIDEO_REWARD_POINTS+" point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void loadRewardedVideo(){
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.loadAd("" + Constants.BANNER_AD_ID,
+        rewardedVideoAd.loadAd("" + Constants.REWARDED_VIDEO_AD_ID,
                 new AdRequest.Builder().build());
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void awardStartAppPoints(){
 
-        int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.REWARD_BONUS;
+        int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.VIDEO_REWARD_POINTS;
         PrefsHelper.putString(this, Constants.EARN_COIN_KEY, "" + earnCoins);
 
 
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.popup_layout_points);
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You have earn +" + Constants.REWARD_BONUS + " point");
+        tewarnal.setText("You have earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showDailyRewardDialog() {
 
-        int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.REWARD_THRESHOLD;
+        int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.DAILY_REWARD_POINTS;
         PrefsHelper.putString(MainActivity.this, Constants.EARN_COIN_KEY, ""+earnCoins);
 
 
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         headerText.setText("Daily Rewards\n\nCongratulation");
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You Have Earn +"+ Constants.REWARD_THRESHOLD+" Point");
+        tewarnal.setText("You Have Earn +"+ Constants.DAILY_REWARD_POINTS+" Point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +581,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch Video Completed and Earn +"+Constants.DEFAULT_POINTS+" point");
+        tewarnal.setText("Watch Video Completed and Earn +"+Constants.HOURLY_REWARD_POINTS+" point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
@@ -601,7 +601,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void loadRewardedVideoAndAward(){
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.loadAd(Constants.BANNER_AD_ID,
+        rewardedVideoAd.loadAd(Constants.REWARDED_VIDEO_AD_ID,
                 new AdRequest.Builder().build());
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
@@ -647,7 +647,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void awardVideoPoints(){
-        final int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.DEFAULT_POINTS;
+        final int earnCoins = Integer.parseInt(PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0")) + Constants.HOURLY_REWARD_POINTS;
         PrefsHelper.putString(MainActivity.this, Constants.EARN_COIN_KEY, "" + earnCoins);
 
         pointsText.setText("" + PrefsHelper.getString(this, Constants.EARN_COIN_KEY, "0"));
@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setCancelable(false);
 
         TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You Have Earn +" + Constants.DEFAULT_POINTS + " Point");
+        tewarnal.setText("You Have Earn +" + Constants.HOURLY_REWARD_POINTS + " Point");
 
         TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
