@@ -24,7 +24,7 @@ public class ConfigPrefs {
 
   private ConfigPrefs(Context context) {
     // The preference key is read once from a string resource when init runs.
-    transitionTimeKey = context.getString(2131492916);
+    transitionTimeKey = context.getString(R.string.transition_time_key);
   }
 
   public static int getTransitionTime() {

@@ -40,8 +40,7 @@ public final class ResourceIds {
             AdsAttrs_adSize = 0;
             AdsAttrs_adSizes = 1;
             AdsAttrs_adUnitId = 2;
-            int[] ids = new int[]{2130903074, 2130903075, 2130903076};
-            AdsAttrs = ids;
+            AdsAttrs = new int[]{R.attr.adSize, R.attr.adSizes, R.attr.adUnitId};
         }
     }
 }
