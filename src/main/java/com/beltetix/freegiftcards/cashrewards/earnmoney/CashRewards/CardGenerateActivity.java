@@ -49,7 +49,7 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
         startProgressTimer();
 
 
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
+        RelativeLayout view = findViewById(R.id.mainView);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
@@ -107,14 +107,14 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
     private NumberProgressBar progressBar;
 
     private void initViews() {
-        balanceText = (TextView) findViewById(R.id.balanceText);
+        balanceText = findViewById(R.id.balanceText);
 
-        titleText = (TextView) findViewById(R.id.titleText);
-        statusText = (TextView) findViewById(R.id.statusText);
-        nextButton = (TextView) findViewById(R.id.nextButton);
-        coinsText = (TextView) findViewById(R.id.coinValueText);
-        valueText = (TextView) findViewById(R.id.priceValueText);
-        productName = (TextView) findViewById(R.id.productName);
+        titleText = findViewById(R.id.titleText);
+        statusText = findViewById(R.id.statusText);
+        nextButton = findViewById(R.id.nextButton);
+        coinsText = findViewById(R.id.coinValueText);
+        valueText = findViewById(R.id.priceValueText);
+        productName = findViewById(R.id.productName);
 
         Typeface type = Typeface.createFromAsset(getAssets(), "HoboStd.otf");
         coinsText.setTypeface(type);
@@ -126,9 +126,9 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
         valueText.setTextColor(Color.parseColor(getIntent().getStringExtra(Constants.COLOR_KEY) + ""));
 
 
-        cardImage = (ImageView) findViewById(R.id.iconImage);
+        cardImage = findViewById(R.id.iconImage);
 
-        progressBar = (NumberProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setOnProgressBarListener(this);
 
         if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==0) {

@@ -47,7 +47,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
         initViews();
 
 
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
+        RelativeLayout view = findViewById(R.id.mainView);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
@@ -76,14 +76,14 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
 
     private void initViews() {
 
-        balanceText = (TextView) findViewById(R.id.balanceText);
+        balanceText = findViewById(R.id.balanceText);
 
-        generateButton = (TextView) findViewById(R.id.generateButton);
-        titleText = (TextView) findViewById(R.id.titleText);
-        coinsText = (TextView) findViewById(R.id.coinValueText);
-        valueText = (TextView) findViewById(R.id.priceValueText);
-        productName = (TextView) findViewById(R.id.productName);
-        codeText = (TextView) findViewById(R.id.codeText);
+        generateButton = findViewById(R.id.generateButton);
+        titleText = findViewById(R.id.titleText);
+        coinsText = findViewById(R.id.coinValueText);
+        valueText = findViewById(R.id.priceValueText);
+        productName = findViewById(R.id.productName);
+        codeText = findViewById(R.id.codeText);
 
         generateButton.setOnClickListener(this);
 
@@ -104,7 +104,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
         coinsText.setText(getIntent().getStringExtra(Constants.COINS_KEY) + " " + "Coins");
         valueText.setText(getIntent().getStringExtra(Constants.PRICE_KEY) + "");
         valueText.setTextColor(Color.parseColor(getIntent().getStringExtra(Constants.COLOR_KEY) + ""));
-        cardImage = (ImageView) findViewById(R.id.iconImage);
+        cardImage = findViewById(R.id.iconImage);
 
         if(getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY,0)==0) {
             cardImage.setImageResource(R.drawable.img_amazan_main);
@@ -190,7 +190,7 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.layout_error_dialog);
 
-        TextView againButton = (TextView) dialog.findViewById(R.id.eaarnCoinButtonTv);
+        TextView againButton = dialog.findViewById(R.id.eaarnCoinButtonTv);
 
 
         againButton.setOnClickListener(new View.OnClickListener() {
@@ -216,8 +216,8 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.layout_insufficient_coins);
 
-        TextView againButton = (TextView) dialog.findViewById(R.id.earnCoinButtonTv);
-        TextView earnCoinButtonTv = (TextView) dialog.findViewById(R.id.eaarnCoinButtonTv);
+        TextView againButton = dialog.findViewById(R.id.earnCoinButtonTv);
+        TextView earnCoinButtonTv = dialog.findViewById(R.id.eaarnCoinButtonTv);
 
         againButton.setOnClickListener(new View.OnClickListener() {
             @Override

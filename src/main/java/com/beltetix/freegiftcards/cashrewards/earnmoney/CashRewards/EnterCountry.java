@@ -43,7 +43,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
         initViews();
 
 
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.mainView);
+        RelativeLayout view = findViewById(R.id.mainView);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
@@ -80,18 +80,18 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initViews() {
-        balanceText = (TextView) findViewById(R.id.balanceText);
+        balanceText = findViewById(R.id.balanceText);
 
-        titleText = (TextView) findViewById(R.id.titleText);
-        countryInput = (EditText) findViewById(R.id.countryInput);
-        submitButton = (TextView) findViewById(R.id.submitButton);
+        titleText = findViewById(R.id.titleText);
+        countryInput = findViewById(R.id.countryInput);
+        submitButton = findViewById(R.id.submitButton);
 
         Typeface type = Typeface.createFromAsset(getAssets(), "HoboStd.otf");
         countryInput.setTypeface(type);
 
-        coinsText = (TextView) findViewById(R.id.coinValueText);
-        valueText = (TextView) findViewById(R.id.priceValueText);
-        productName = (TextView) findViewById(R.id.productName);
+        coinsText = findViewById(R.id.coinValueText);
+        valueText = findViewById(R.id.priceValueText);
+        productName = findViewById(R.id.productName);
 
         coinsText.setTypeface(type);
         valueText.setTypeface(type);
@@ -102,14 +102,14 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
         valueText.setTextColor(Color.parseColor(getIntent().getStringExtra(Constants.COLOR_KEY) + ""));
 
 
-        cardImage = (ImageView) findViewById(R.id.iconImage);
+        cardImage = findViewById(R.id.iconImage);
 
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (countryInput.getText().toString().trim().equalsIgnoreCase("")) {
-                    ToastUtil.showLongToast((EnterCountry) context, "Please Enter Country Name");
+                    ToastUtil.showLongToast(context, "Please Enter Country Name");
                 } else {
 
                     boolean isOnline = PrefsHelper.isOnline(EnterCountry.this);
@@ -122,7 +122,7 @@ public class EnterCountry extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                         EnterCountry.this.finish();
                     } else {
-                        ToastUtil.showLongToast((EnterCountry) context, "Please Check Your Internet Connection");
+                        ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
                     }
                 }
             }

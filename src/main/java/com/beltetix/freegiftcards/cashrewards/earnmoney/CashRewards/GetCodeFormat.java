@@ -45,11 +45,11 @@ public class GetCodeFormat extends AppCompatActivity implements View.OnClickList
         context = this;
         initViews();
         startProgressTimer();
-        View layout = findViewById(R.id.main_layout);
+        RelativeLayout layout = findViewById(R.id.main_layout);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
-        ((RelativeLayout) layout).addView(adView);
+        layout.addView(adView);
 
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
@@ -94,18 +94,18 @@ public class GetCodeFormat extends AppCompatActivity implements View.OnClickList
 
 
     private void initViews() {
-        balanceText = (TextView) findViewById(R.id.balance);
-        titleText = (TextView) findViewById(R.id.textView);
-        codeText = (TextView) findViewById(R.id.vocher_code);
-        coinsText = (TextView) findViewById(R.id.coins);
-        valueText = (TextView) findViewById(R.id.value);
-        cardNameText = (TextView) findViewById(R.id.card_name_text);
+        balanceText = findViewById(R.id.balance);
+        titleText = findViewById(R.id.textView);
+        codeText = findViewById(R.id.vocher_code);
+        coinsText = findViewById(R.id.coins);
+        valueText = findViewById(R.id.value);
+        cardNameText = findViewById(R.id.card_name_text);
         coinsText.setText(getIntent().getStringExtra(Constants.COINS_KEY) + " Coins");
         valueText.setText("" + getIntent().getStringExtra(Constants.PRICE_KEY));
         valueText.setTextColor(Color.parseColor("" + getIntent().getStringExtra(Constants.COLOR_KEY)));
 
-        giftCardImage = (ImageView) findViewById(R.id.gift_card_image_view);
-        progressBar = (NumberProgressBar) findViewById(R.id.dynamic_progress_bar);
+        giftCardImage = findViewById(R.id.gift_card_image_view);
+        progressBar = findViewById(R.id.dynamic_progress_bar);
         progressBar.setOnProgressBarListener(this);
         if (getIntent().getIntExtra(Constants.CONSTANT_VALUE_KEY, 0) == 0) {
             giftCardImage.setImageResource(R.drawable.amazon);

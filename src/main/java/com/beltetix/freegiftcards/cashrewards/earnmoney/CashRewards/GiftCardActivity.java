@@ -46,11 +46,11 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
         initScrollViews();
         InterstitialManager.showAd(this);
 		InterstitialManager.init (this);
-        View layout = findViewById(R.id.main_layout);
+        RelativeLayout layout = findViewById(R.id.main_layout);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
-        ((RelativeLayout) layout).addView(adView);
+        layout.addView(adView);
 
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
@@ -59,22 +59,22 @@ public class GiftCardActivity extends AppCompatActivity implements DiscreteScrol
 
     private void initScrollViews() {
 
-        amazonScroll = (DiscreteScrollView) findViewById(R.id.amazonPicker);
-        googlePlayScroll = (DiscreteScrollView) findViewById(R.id.googlePlayPicker);
-        steamScroll = (DiscreteScrollView) findViewById(R.id.steamPicker);
-        spotifyScroll = (DiscreteScrollView) findViewById(R.id.spotifyPicker);
-        ebayScroll = (DiscreteScrollView) findViewById(R.id.ebayPicker);
-        itunesScroll = (DiscreteScrollView) findViewById(R.id.itunesPicker);
-        playstationScroll = (DiscreteScrollView) findViewById(R.id.playstationPicker);
-        gameStopScroll = (DiscreteScrollView) findViewById(R.id.GameStopPicker);
-        gameTwistScroll = (DiscreteScrollView) findViewById(R.id.GameTwistPicker);
-        xboxScroll = (DiscreteScrollView) findViewById(R.id.xboxPicker);
-        walmartScroll = (DiscreteScrollView) findViewById(R.id.wallmartPicker);
-        paypalScroll = (DiscreteScrollView) findViewById(R.id.paypalPicker);
-        netflixScroll = (DiscreteScrollView) findViewById(R.id.netflixPicker);
-        targetScroll = (DiscreteScrollView) findViewById(R.id.targetPicker);
-        balanceText = (TextView) findViewById(R.id.balance);
-        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        amazonScroll = findViewById(R.id.amazonPicker);
+        googlePlayScroll = findViewById(R.id.googlePlayPicker);
+        steamScroll = findViewById(R.id.steamPicker);
+        spotifyScroll = findViewById(R.id.spotifyPicker);
+        ebayScroll = findViewById(R.id.ebayPicker);
+        itunesScroll = findViewById(R.id.itunesPicker);
+        playstationScroll = findViewById(R.id.playstationPicker);
+        gameStopScroll = findViewById(R.id.GameStopPicker);
+        gameTwistScroll = findViewById(R.id.GameTwistPicker);
+        xboxScroll = findViewById(R.id.xboxPicker);
+        walmartScroll = findViewById(R.id.wallmartPicker);
+        paypalScroll = findViewById(R.id.paypalPicker);
+        netflixScroll = findViewById(R.id.netflixPicker);
+        targetScroll = findViewById(R.id.targetPicker);
+        balanceText = findViewById(R.id.balance);
+        scrollView = findViewById(R.id.scroll_view);
         for (int i = 0; i < Constants.CARD_ICONS.length; i++) {
             if (i == 0) {
                 List<AppItem> items = new ArrayList<>();

@@ -47,7 +47,7 @@ public class InstallOfferActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install_offer);
 
-        offerList = (ListView) findViewById(R.id.offerList);
+        offerList = findViewById(R.id.offerList);
         offerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

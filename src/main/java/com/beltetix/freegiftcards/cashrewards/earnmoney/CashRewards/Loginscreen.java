@@ -22,8 +22,8 @@ public class Loginscreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        emailField = (EditText) findViewById(R.id.et_email);
-        passwordField = (EditText) findViewById(R.id.et_password);
+        emailField = findViewById(R.id.et_email);
+        passwordField = findViewById(R.id.et_password);
 
         findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
             @Override

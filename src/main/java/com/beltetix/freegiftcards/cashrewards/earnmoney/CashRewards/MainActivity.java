@@ -60,32 +60,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         InterstitialManager.init(this);
 
-        View adview = findViewById(R.id.admobMainBanner);
+        RelativeLayout bannerLayout = findViewById(R.id.admobMainBanner);
         adView = new AdView(context);
         adView.setAdSize(AdSize2.SMART_BANNER);
         adView.setAdUnitId(Constants.BANNER_AD_ID);
-        RelativeLayout rl = (RelativeLayout) adview;
-        rl.addView(adView);
+        bannerLayout.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
     private void bindViews() {
-        hourlyRewardIcon = (ImageView) findViewById(R.id.iv_hourlyreward);
-        dailyRewardIcon = (ImageView) findViewById(R.id.iv_dailyrewardgift);
-        rateAppIcon = (ImageView) findViewById(R.id.iv_rateapp);
-        hotOffersIcon = (ImageView) findViewById(R.id.iv_hotoffers);
-        videoIconOne = (ImageView) findViewById(R.id.iv_video1);
-        superOffersIcon = (ImageView) findViewById(R.id.iv_superoffers);
-        videoIconTwo = (ImageView) findViewById(R.id.iv_video2);
-        bestOffersIcon = (ImageView) findViewById(R.id.iv_bestoffer);
-        videoIconThree = (ImageView) findViewById(R.id.iv_video3);
-        videoIconFour = (ImageView) findViewById(R.id.iv_video4);
-        inviteIcon = (ImageView) findViewById(R.id.iv_invite);
+        hourlyRewardIcon = findViewById(R.id.iv_hourlyreward);
+        dailyRewardIcon = findViewById(R.id.iv_dailyrewardgift);
+        rateAppIcon = findViewById(R.id.iv_rateapp);
+        hotOffersIcon = findViewById(R.id.iv_hotoffers);
+        videoIconOne = findViewById(R.id.iv_video1);
+        superOffersIcon = findViewById(R.id.iv_superoffers);
+        videoIconTwo = findViewById(R.id.iv_video2);
+        bestOffersIcon = findViewById(R.id.iv_bestoffer);
+        videoIconThree = findViewById(R.id.iv_video3);
+        videoIconFour = findViewById(R.id.iv_video4);
+        inviteIcon = findViewById(R.id.iv_invite);
 
-        pointsText = (TextView) findViewById(R.id.pointsText);
-        giftCardText = (TextView) findViewById(R.id.text_giftcards);
+        pointsText = findViewById(R.id.pointsText);
+        giftCardText = findViewById(R.id.text_giftcards);
 
         hourlyRewardIcon.setOnClickListener(this);
         dailyRewardIcon.setOnClickListener(this);
@@ -147,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if (R.id.iv_dailyrewardgift == v.getId()){
             if(PrefsHelper.isOnline(this)) {
@@ -190,71 +189,71 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 }
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
 
         }else if (R.id.iv_rateapp == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 showRateDialog();
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
 
         }else if (R.id.iv_hotoffers == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 openOffers("hotoffers");
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if (R.id.iv_superoffers == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 openOffers("superoffers");
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if (R.id.iv_bestoffer == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 openOffers("bestoffers");
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if (R.id.iv_invite == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 Intent i = new Intent(MainActivity.this,InviteFriends.class);
                 startActivity(i);
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if(R.id.iv_video1 == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 showRewardedVideoDialog();
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if(R.id.iv_video2 == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 showStartAppVideoDialog();
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if(R.id.iv_video3 == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 showRewardedVideoDialog();
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if(R.id.iv_video4 == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 showStartAppVideoDialog();
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }else if(R.id.text_giftcards == v.getId()){
             if(PrefsHelper.isOnline(this)) {
                 Intent intent = new Intent(MainActivity.this, GiftCardActivity.class);
                 startActivity(intent);
             }else {
-                ToastUtil.showLongToast(((MainActivity) context), "Please Check Your Internet Connection");
+                ToastUtil.showLongToast(context, "Please Check Your Internet Connection");
             }
         }
     }
@@ -273,10 +272,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("Watch video completed and earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,10 +320,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("Watch video completed and earn +"+Constants.VIDEO_REWARD_POINTS+" point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,10 +400,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_layout_points);
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("You have earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -426,13 +425,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_layout_points);
 
-        TextView txtHeader = (TextView) dialog.findViewById(R.id.tv_header);
+        TextView txtHeader = dialog.findViewById(R.id.tv_header);
         txtHeader.setText("Rate App");
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("If you want to like our apps.Please rate us!!!");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
         deletebtn.setText("Rate Us");
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -456,10 +455,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView txtHeader = (TextView) dialog.findViewById(R.id.tv_exit);
+        TextView txtHeader = dialog.findViewById(R.id.tv_exit);
         txtHeader.setText("Time Left");
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         String currentTime = time_value;
@@ -481,7 +480,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             exception.printStackTrace();
         }
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
         deletebtn.setText("OK");
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -507,13 +506,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.popup_layout_points);
         dialog.setCancelable(false);
 
-        TextView headerText = (TextView) dialog.findViewById(R.id.tv_header);
+        TextView headerText = dialog.findViewById(R.id.tv_header);
         headerText.setText("Daily Rewards\n\nCongratulation");
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("You Have Earn +"+ Constants.DAILY_REWARD_POINTS+" Point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -536,10 +535,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView txtHeader = (TextView) dialog.findViewById(R.id.tv_exit);
+        TextView txtHeader = dialog.findViewById(R.id.tv_exit);
         txtHeader.setText("Time Left");
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         String currentTime = time_value;
@@ -561,7 +560,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             exception.printStackTrace();
         }
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
         deletebtn.setText("OK");
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -580,10 +579,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.exitlayout);
 
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("Watch Video Completed and Earn +"+Constants.HOURLY_REWARD_POINTS+" point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_yes);
+        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -658,10 +657,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.popup_layout_points);
         dialog.setCancelable(false);
 
-        TextView tewarnal = (TextView) dialog.findViewById(R.id.tv_win);
+        TextView tewarnal = dialog.findViewById(R.id.tv_win);
         tewarnal.setText("You Have Earn +" + Constants.HOURLY_REWARD_POINTS + " Point");
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -714,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.info_layout);
 
 
-        TextView deletebtn = (TextView) dialog.findViewById(R.id.tv_teminated);
+        TextView deletebtn = dialog.findViewById(R.id.tv_teminated);
         deletebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,14 +26,14 @@ Context context;
         setContentView(R.layout.registration);
         context = this;
 
-        submitButton = (TextView) findViewById(R.id.tv_submit);
+        submitButton = findViewById(R.id.tv_submit);
 
-        nameField = (EditText) findViewById(R.id.et_name);
-        passwordField = (EditText) findViewById(R.id.et_password);
+        nameField = findViewById(R.id.et_name);
+        passwordField = findViewById(R.id.et_password);
 
 
-        emailField = (EditText) findViewById(R.id.et_email);
-        extraField = (EditText) findViewById(R.id.et_extra);
+        emailField = findViewById(R.id.et_email);
+        extraField = findViewById(R.id.et_extra);
 
         // change font
         Typeface typeface2 = Typeface.createFromAsset(getAssets(),"HoboStd.otf");
@@ -49,15 +49,15 @@ Context context;
             public void onClick(View v) {
                 if(nameField.getText().toString().trim().equalsIgnoreCase(""))
                 {
-                    ToastUtil.showLongToast(((Registration) context), "Please Enter FullName");
+                    ToastUtil.showLongToast(context, "Please Enter FullName");
                 }else if (emailField.getText().toString().trim().equalsIgnoreCase("")){
-                    ToastUtil.showLongToast(((Registration) context), "Please Enter Email Address");
+                    ToastUtil.showLongToast(context, "Please Enter Email Address");
                 }else if (!isValidEmail(emailField.getText().toString().trim())){
-                    ToastUtil.showLongToast(((Registration) context), "Please Enter Valid Email Address");
+                    ToastUtil.showLongToast(context, "Please Enter Valid Email Address");
                 }else if (passwordField.getText().toString().trim().equalsIgnoreCase("")){
-                    ToastUtil.showLongToast(((Registration) context), "Please Enter Password");
+                    ToastUtil.showLongToast(context, "Please Enter Password");
                 }else if (passwordField.getText().toString().trim().length() != 8){
-                    ToastUtil.showLongToast(((Registration) context), "Password Must be 8 Character");
+                    ToastUtil.showLongToast(context, "Password Must be 8 Character");
                 }else {
                     PrefsHelper.putString(Registration.this, Constants.FULL_NAME_KEY,nameField.getText().toString().trim());
                     PrefsHelper.putString(Registration.this, Constants.EMAIL_ADDRESS_KEY,emailField.getText().toString().trim());
@@ -65,7 +65,7 @@ Context context;
 
                     Intent intent = new Intent(Registration.this,Loginscreen.class);
                     startActivity(intent);
-                    ToastUtil.showShortToast(((Registration) context), "Registration Successfully");
+                    ToastUtil.showShortToast(context, "Registration Successfully");
                     finish();
                 }
 
