@@ -20,7 +20,7 @@ public class AppClass extends Application {
     public void onCreate() {
         super.onCreate();
 
-        StartAppSDK.init(this, Constants.APP_ID + "", true);
+        StartAppSDK.init(this, Constants.APP_ID, true);
         instance=this;
         ConfigPrefs.init(this);
     }

@@ -195,29 +195,22 @@ public class CardGenerateActivity extends AppCompatActivity implements View.OnCl
                     intent.putExtra(Constants.COLOR_KEY,getIntent().getStringExtra(Constants.COLOR_KEY));
                     startActivity(intent);
                     CardGenerateActivity.this.finish();
-                    CardGenerateActivity.this.finish();
                 }
             });
         }
 
         if (current == 10) {
-            String mgssage = statusMessages[0];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[0]);
         } else if (current == 30) {
-            String mgssage = statusMessages[1];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[1]);
         } else if (current == 50) {
-            String mgssage = statusMessages[2];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[2]);
         } else if (current == 70) {
-            String mgssage = statusMessages[3];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[3]);
         } else if (current == 90) {
-            String mgssage = statusMessages[4];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[4]);
         } else if (current == 100) {
-            String mgssage = statusMessages[5];
-            statusText.setText("" + mgssage);
+            statusText.setText(statusMessages[5]);
         }
     }
 

@@ -198,7 +198,6 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
             public void onClick(View view) {
                 dialog.dismiss();
 
-                String appPackageName = "" + getApplicationContext().getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://rewards.example/earn")));
                 } catch (android.content.ActivityNotFoundException anfe) {
@@ -233,7 +232,6 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
             public void onClick(View view) {
                 dialog.dismiss();
 
-                String appPackageName = "" + getApplicationContext().getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://rewards.example/earn")));
                 } catch (android.content.ActivityNotFoundException anfe) {

@@ -200,35 +200,25 @@ public class GetCodeFormat extends AppCompatActivity implements View.OnClickList
 
         }
         if (current == 10) {
-            String code = generateCode(12);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(12));
         } else if (current == 20) {
-            String code = generateCode(16);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(16));
         } else if (current == 30) {
-            String code = generateCode(15);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(15));
         } else if (current == 40) {
-            String code = generateCode(10);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(10));
         } else if (current == 50) {
-            String code = generateCode(17);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(17));
         } else if (current == 60) {
-            String code = generateCode(16);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(16));
         } else if (current == 70) {
-            String code = generateCode(14);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(14));
         } else if (current == 80) {
-            String code = generateCode(15);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(15));
         } else if (current == 90) {
-            String code = generateCode(13);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(13));
         } else if (current == 100) {
-            String code = generateCode(12);
-            codeText.setText("" + code);
+            codeText.setText(generateCode(12));
         }
     }
     public static String generateCode(int length) {

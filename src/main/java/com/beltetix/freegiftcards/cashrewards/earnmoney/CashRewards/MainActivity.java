@@ -283,8 +283,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 loadStartAppVideo();
 
             }
-
-            ;
         });
 
         dialog.show();
@@ -332,8 +330,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 loadRewardedVideo();
 
             }
-
-            ;
         });
 
         dialog.show();
@@ -342,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void loadRewardedVideo(){
         PrefsHelper.showProgress(this,"Please wait video is loading.....");
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.loadAd("" + Constants.REWARDED_VIDEO_AD_ID,
+        rewardedVideoAd.loadAd(Constants.REWARDED_VIDEO_AD_ID,
                 new AdRequest.Builder().build());
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
@@ -410,8 +406,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 dialog.dismiss();
             }
-
-            ;
         });
 
         dialog.show();
@@ -461,11 +455,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView tewarnal = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        String currentTime = time_value;
         Date d1 = null;
         Date d2 = null;
         try {
-            d1 = format.parse(currentTime);
+            d1 = format.parse(time_value);
             d2 = format.parse("24:00:00");
 
             //in milliseconds
@@ -541,11 +534,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView tewarnal = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        String currentTime = time_value;
         Date d1 = null;
         Date d2 = null;
         try {
-            d1 = format.parse(currentTime);
+            d1 = format.parse(time_value);
             d2 = format.parse("01:00:00");
 
             //in milliseconds
@@ -675,8 +667,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 3600000, pendingIntent);
                 dialog.dismiss();
             }
-
-            ;
         });
 
         dialog.show();
@@ -697,8 +687,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         String formattedDate = df.format(c.getTime());
-        long minutes = c.getTime().getMinutes();
-
 
         return formattedDate;
     }
@@ -719,8 +707,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View v) {
                 dialog.dismiss();
             }
-
-            ;
         });
 
         dialog.show();
