@@ -89,9 +89,9 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
 
        String text= generateRandomCode(16);
 
-        String last12LastChars = text.substring(text.length() - 4);
+        String lastFourChars = text.substring(text.length() - 4);
 
-        codeText.setText("XXXX-XXXX-XXXX-"+last12LastChars);
+        codeText.setText("XXXX-XXXX-XXXX-"+lastFourChars);
 
         Typeface type = Typeface.createFromAsset(getAssets(), "HoboStd.otf");
         coinsText.setTypeface(type);
@@ -172,11 +172,11 @@ public class CompleteGenerateCode extends AppCompatActivity implements View.OnCl
     public void redeemCode(){
 
         int myTotalCoins = Integer.parseInt(PrefsHelper.getString(CompleteGenerateCode.this,Constants.EARN_COIN_KEY,"0"));
-        int reddemCoin = Integer.parseInt(getIntent().getStringExtra(Constants.COINS_KEY));
+        int redeemCoins = Integer.parseInt(getIntent().getStringExtra(Constants.COINS_KEY));
 
-        if(myTotalCoins>=reddemCoin){
+        if(myTotalCoins>=redeemCoins){
             showSuccessDialog();
-            PrefsHelper.putString(this,Constants.EARN_COIN_KEY,""+(myTotalCoins-reddemCoin));
+            PrefsHelper.putString(this,Constants.EARN_COIN_KEY,""+(myTotalCoins-redeemCoins));
             onResume();
         }else{
             showErrorDialog();

@@ -272,11 +272,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch video completed and earn +" + Constants.VIDEO_REWARD_POINTS + " point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("Watch video completed and earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView watchButton = dialog.findViewById(R.id.tv_yes);
+        watchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -318,11 +318,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exitlayout);
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch video completed and earn +"+Constants.VIDEO_REWARD_POINTS+" point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("Watch video completed and earn +"+Constants.VIDEO_REWARD_POINTS+" point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView watchButton = dialog.findViewById(R.id.tv_yes);
+        watchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -396,11 +396,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_layout_points);
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You have earn +" + Constants.VIDEO_REWARD_POINTS + " point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("You have earn +" + Constants.VIDEO_REWARD_POINTS + " point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -422,12 +422,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView txtHeader = dialog.findViewById(R.id.tv_header);
         txtHeader.setText("Rate App");
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("If you want to like our apps.Please rate us!!!");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("If you want to like our apps.Please rate us!!!");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
-        deletebtn.setText("Rate Us");
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView rateButton = dialog.findViewById(R.id.tv_ok);
+        rateButton.setText("Rate Us");
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView txtHeader = dialog.findViewById(R.id.tv_exit);
         txtHeader.setText("Time Left");
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
+        TextView winText = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         Date d1 = null;
@@ -467,15 +467,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             long diffMinutes = diff / (60 * 1000) % 60;
             long diffHours = diff / (60 * 60 * 1000) % 24;
 
-            tewarnal.setText(diffHours+" : "+diffMinutes + " : "+diffSeconds);
+            winText.setText(diffHours+" : "+diffMinutes + " : "+diffSeconds);
 
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
-        deletebtn.setText("OK");
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_yes);
+        okButton.setText("OK");
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -502,11 +502,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView headerText = dialog.findViewById(R.id.tv_header);
         headerText.setText("Daily Rewards\n\nCongratulation");
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You Have Earn +"+ Constants.DAILY_REWARD_POINTS+" Point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("You Have Earn +"+ Constants.DAILY_REWARD_POINTS+" Point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InterstitialManager.showAd(MainActivity.this);
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView txtHeader = dialog.findViewById(R.id.tv_exit);
         txtHeader.setText("Time Left");
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
+        TextView winText = dialog.findViewById(R.id.tv_win);
         String time_value = hours + ":" + minutes + ":" + seconds;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         Date d1 = null;
@@ -546,15 +546,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             long diffMinutes = diff / (60 * 1000) % 60;
             long diffHours = diff / (60 * 60 * 1000) % 24;
 
-            tewarnal.setText(diffHours+" : "+diffMinutes + " : "+diffSeconds);
+            winText.setText(diffHours+" : "+diffMinutes + " : "+diffSeconds);
 
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
-        deletebtn.setText("OK");
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_yes);
+        okButton.setText("OK");
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -571,11 +571,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.exitlayout);
 
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("Watch Video Completed and Earn +"+Constants.HOURLY_REWARD_POINTS+" point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("Watch Video Completed and Earn +"+Constants.HOURLY_REWARD_POINTS+" point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_yes);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView watchButton = dialog.findViewById(R.id.tv_yes);
+        watchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -649,11 +649,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.popup_layout_points);
         dialog.setCancelable(false);
 
-        TextView tewarnal = dialog.findViewById(R.id.tv_win);
-        tewarnal.setText("You Have Earn +" + Constants.HOURLY_REWARD_POINTS + " Point");
+        TextView winText = dialog.findViewById(R.id.tv_win);
+        winText.setText("You Have Earn +" + Constants.HOURLY_REWARD_POINTS + " Point");
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_ok);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -701,8 +701,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setContentView(R.layout.info_layout);
 
 
-        TextView deletebtn = dialog.findViewById(R.id.tv_teminated);
-        deletebtn.setOnClickListener(new View.OnClickListener() {
+        TextView okButton = dialog.findViewById(R.id.tv_teminated);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -36,12 +36,12 @@ Context context;
         extraField = findViewById(R.id.et_extra);
 
         // change font
-        Typeface typeface2 = Typeface.createFromAsset(getAssets(),"HoboStd.otf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"HoboStd.otf");
 
-        nameField.setTypeface(typeface2);
-        passwordField.setTypeface(typeface2);
-        emailField.setTypeface(typeface2);
-        extraField.setTypeface(typeface2);
+        nameField.setTypeface(typeface);
+        passwordField.setTypeface(typeface);
+        emailField.setTypeface(typeface);
+        extraField.setTypeface(typeface);
 
 
         submitButton.setOnClickListener(new View.OnClickListener() {
